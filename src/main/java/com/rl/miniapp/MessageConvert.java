@@ -1,0 +1,109 @@
+package com.rl.miniapp;
+
+import com.rl.miniapp.receive.RImageEntity;
+import com.rl.miniapp.receive.RMiniProgramPageEntity;
+import com.rl.miniapp.receive.RTextEntity;
+import com.rl.miniapp.receive.event.UserEnterTempsession;
+
+import java.io.IOException;
+
+import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.map.ObjectMapper;
+
+public class MessageConvert {
+    static ObjectMapper objectMapper = new ObjectMapper();
+
+    private MessageListener ml;
+
+    /**
+     * Calls the listener in a fixed order: befor, the type-specific method, then after; a listener
+     * must be bound first or this throws NullPointerException.
+     */
+    public void preConvert(String message, String echostr) throws IOException {
+        JsonNode brmJson = objectMapper.readTree(message);
+        System.out.println("brmJson:" + brmJson);
+
+        BaseReceiveMessage brm = null;
+
+        // each listener callback gets its own freshly parsed instance
+        final BaseReceiveMessage.ReceiveTypeEnum messageType = BaseReceiveMessage.ReceiveTypeEnum.getEnumByType(brmJson.get("MsgType").getTextValue());
+        // A message without MsgType throws NullPointerException; an unrecognised MsgType throws
+        // from the enum lookup before any callback runs.
+        switch (messageType) {
+            case TEXT:
+                RTextEntity beforeTe = objectMapper.readValue(brmJson, RTextEntity.class);
+                this.ml.befor(beforeTe);
+
+                RTextEntity te = objectMapper.readValue(brmJson, RTextEntity.class);
+                this.ml.text(te);
+
+                RTextEntity brmTe = objectMapper.readValue(brmJson, RTextEntity.class);
+
+                brm = brmTe;
+                break;
+            case IMAGE:
+
+                RImageEntity beforeIe = objectMapper.readValue(brmJson, RImageEntity.class);
+                this.ml.befor(beforeIe);
+
+                RImageEntity ie = objectMapper.readValue(brmJson, RImageEntity.class);
+                this.ml.image(ie);
+
+                RImageEntity brmIe = objectMapper.readValue(brmJson, RImageEntity.class);
+
+                brm = brmIe;
+                break;
+            case MINIPROGRAMPAGE:
+                RMiniProgramPageEntity beforeIe1 = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
+                this.ml.befor(beforeIe1);
+
+                RMiniProgramPageEntity ie1 = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
+                this.ml.miniProgramPage(ie1);
+
+                RMiniProgramPageEntity brmIe1 = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
+
+                brm = brmIe1;
+                break;
+            case EVENT:
+                // Events call befor and their own callback inside eventEntityConvert; only after
+                // is left to this method.
+                brm = this.eventEntityConvert(brmJson);
+                break;
+            default:
+                // Types with no case here skip befor and reach after with null.
+                brm = null;
+        }
+
+        this.ml.after(brm);
+    }
+
+    private BaseReceiveMessage eventEntityConvert(JsonNode teJsonNode) throws IOException {
+        BaseEvent te = null;
+
+        // A missing Event field throws NullPointerException; an unknown event name throws before
+        // befor is called.
+        final BaseEvent.EventEnum ee = BaseEvent.EventEnum.getEventByType(teJsonNode.get("Event").getTextValue());
+        switch (ee) {
+            case USER_ENTER_TEMPSESSION:
+
+                UserEnterTempsession beforeUte = objectMapper.readValue(teJsonNode, UserEnterTempsession.class);
+                this.ml.befor(beforeUte);
+
+                UserEnterTempsession ute = objectMapper.readValue(teJsonNode, UserEnterTempsession.class);
+                this.ml.userEnterTempsession(ute);
+
+                UserEnterTempsession teUte = objectMapper.readValue(teJsonNode, UserEnterTempsession.class);
+
+                te = teUte;
+                break;
+            default:
+                // Unhandled event types return null, which after then receives.
+                te = null;
+        }
+        return te;
+    }
+
+    public void bindingListener(MessageListener ml) {
+        this.ml = ml;
+    }
+}
