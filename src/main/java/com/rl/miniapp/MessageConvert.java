@@ -37,9 +37,7 @@ public class MessageConvert {
                 RTextEntity te = objectMapper.readValue(brmJson, RTextEntity.class);
                 this.ml.text(te);
 
-                RTextEntity brmTe = objectMapper.readValue(brmJson, RTextEntity.class);
-
-                brm = brmTe;
+                brm = objectMapper.readValue(brmJson, RTextEntity.class);
                 break;
             case IMAGE:
 
@@ -49,9 +47,7 @@ public class MessageConvert {
                 RImageEntity ie = objectMapper.readValue(brmJson, RImageEntity.class);
                 this.ml.image(ie);
 
-                RImageEntity brmIe = objectMapper.readValue(brmJson, RImageEntity.class);
-
-                brm = brmIe;
+                brm = objectMapper.readValue(brmJson, RImageEntity.class);
                 break;
             case MINIPROGRAMPAGE:
                 RMiniProgramPageEntity beforeIe1 = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
@@ -60,9 +56,7 @@ public class MessageConvert {
                 RMiniProgramPageEntity ie1 = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
                 this.ml.miniProgramPage(ie1);
 
-                RMiniProgramPageEntity brmIe1 = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
-
-                brm = brmIe1;
+                brm = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
                 break;
             case EVENT:
                 // Events call befor and their own callback inside eventEntityConvert; only after
@@ -92,9 +86,7 @@ public class MessageConvert {
                 UserEnterTempsession ute = objectMapper.readValue(teJsonNode, UserEnterTempsession.class);
                 this.ml.userEnterTempsession(ute);
 
-                UserEnterTempsession teUte = objectMapper.readValue(teJsonNode, UserEnterTempsession.class);
-
-                te = teUte;
+                te = objectMapper.readValue(teJsonNode, UserEnterTempsession.class);
                 break;
             default:
                 // Unhandled event types return null, which after then receives.
