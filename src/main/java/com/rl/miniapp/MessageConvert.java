@@ -50,11 +50,11 @@ public class MessageConvert {
                 brm = objectMapper.readValue(brmJson, RImageEntity.class);
                 break;
             case MINIPROGRAMPAGE:
-                RMiniProgramPageEntity beforeIe1 = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
-                this.ml.befor(beforeIe1);
+                RMiniProgramPageEntity beforePe = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
+                this.ml.befor(beforePe);
 
-                RMiniProgramPageEntity ie1 = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
-                this.ml.miniProgramPage(ie1);
+                RMiniProgramPageEntity pe = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
+                this.ml.miniProgramPage(pe);
 
                 brm = objectMapper.readValue(brmJson, RMiniProgramPageEntity.class);
                 break;
@@ -71,28 +71,28 @@ public class MessageConvert {
         this.ml.after(brm);
     }
 
-    private BaseReceiveMessage eventEntityConvert(JsonNode teJsonNode) throws IOException {
-        BaseEvent te = null;
+    private BaseReceiveMessage eventEntityConvert(JsonNode eventJson) throws IOException {
+        BaseEvent event = null;
 
         // A missing Event field throws NullPointerException; an unknown event name throws before
         // befor is called.
-        final BaseEvent.EventEnum ee = BaseEvent.EventEnum.getEventByType(teJsonNode.get("Event").getTextValue());
+        final BaseEvent.EventEnum ee = BaseEvent.EventEnum.getEventByType(eventJson.get("Event").getTextValue());
         switch (ee) {
             case USER_ENTER_TEMPSESSION:
 
-                UserEnterTempsession beforeUte = objectMapper.readValue(teJsonNode, UserEnterTempsession.class);
+                UserEnterTempsession beforeUte = objectMapper.readValue(eventJson, UserEnterTempsession.class);
                 this.ml.befor(beforeUte);
 
-                UserEnterTempsession ute = objectMapper.readValue(teJsonNode, UserEnterTempsession.class);
+                UserEnterTempsession ute = objectMapper.readValue(eventJson, UserEnterTempsession.class);
                 this.ml.userEnterTempsession(ute);
 
-                te = objectMapper.readValue(teJsonNode, UserEnterTempsession.class);
+                event = objectMapper.readValue(eventJson, UserEnterTempsession.class);
                 break;
             default:
                 // Unhandled event types return null, which after then receives.
-                te = null;
+                event = null;
         }
-        return te;
+        return event;
     }
 
     public void bindingListener(MessageListener ml) {
